@@ -18,10 +18,6 @@ public class PlayAudio {
     	return playAudio;
     }
 
-	/**
-	 * Once destroy() has run, mPlayer is null and the catch swallows the failure, so this
-	 * singleton stays silent.
-	 */
 	public void start() {
 		try {
 			if (file.exists()) {
@@ -48,5 +44,6 @@ public class PlayAudio {
 	public void destroy(){
 		mPlayer.release();
 	    mPlayer = null;
+	    playAudio = null;
 	}
 }

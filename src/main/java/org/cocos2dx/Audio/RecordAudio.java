@@ -53,6 +53,7 @@ public class RecordAudio {
     public void destroy() {
         mRecorder.release();
         mRecorder = null;
+        recordAudio = null;
     }
 
     /**
