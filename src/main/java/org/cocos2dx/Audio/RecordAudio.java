@@ -84,6 +84,10 @@ public class RecordAudio {
     }
 
     public void recordStop() {
+        if (-1 == start) {
+            // Already stopped (the 10 s cap stops it first): keep the duration measured then.
+            return;
+        }
         if (0 == start) {
             duration = -1;
         } else {
@@ -93,6 +97,7 @@ public class RecordAudio {
             if (duration < 1) {
                 duration = 1;
             }
+            start = -1;
         }
         if (null != handler) {
             // This drops any pending tick so amplitude polling ends with the recording.

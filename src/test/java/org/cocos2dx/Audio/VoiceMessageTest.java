@@ -96,13 +96,17 @@ public class VoiceMessageTest {
     }
 
     @Test
-    public void reachingTheCapStopsTheRecording() {
+    public void reachingTheCapStopsTheRecording() throws InterruptedException {
         RecordAudio record = recordWithTicks();
         idle(500);
         MediaRecorder recorder = ticks.get(0);
         shadowOf(recorder).getInfoListener()
                 .onInfo(recorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
         assertTrue(shadowOf(recorder).getState() != ShadowMediaRecorder.STATE_RECORDING);
+        assertEquals(1, record.getDuration());
+
+        Thread.sleep(2000);
+        record.recordStop();
         assertEquals(1, record.getDuration());
     }
 
